@@ -64,8 +64,9 @@ public class Start_Quize extends AppCompatActivity {
         tv3 = (TextView) findViewById(R.id.t_ques_statment_id);
         t_rg = (RadioGroup) findViewById(R.id.t_r_group);
         t_next_btn = (Button) findViewById(R.id.t_next_btn);
-        // Starts at index 1. The next-button handler increments the index after each setText().
-        t_ques_next = 1;
+        // Shows index 0 first, then sets t_ques_next to 1: it names the question that the next
+        // click shows, and the next-button handler increments it after each setText().
+        t_ques_next = 0;
         t_s1 = t_correct_op[t_ques_next];
         tv1.setText(String.valueOf(1));
         tv2.setText(String.valueOf(t_ques.length));
@@ -74,6 +75,7 @@ public class Start_Quize extends AppCompatActivity {
         t_r2.setText(t_op2[t_ques_next]);
         t_r3.setText(t_op3[t_ques_next]);
         t_r4.setText(t_op4[t_ques_next]);
+        t_ques_next = 1;
         t_next_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +138,7 @@ public class Start_Quize extends AppCompatActivity {
      * backgrounds to fully transparent so the last answer's colours go away.
      */
     private void setText() {
-        tv1.setText(String.valueOf(t_ques_next));
+        tv1.setText(String.valueOf(t_ques_next+1));
         // Shows remaining questions. For example, 40 questions at index 5 gives 35.
         tv2.setText(String.valueOf(t_ques.length-t_ques_next));
         tv3.setText(t_ques[t_ques_next]);
