@@ -30,7 +30,8 @@ public class TopicsTest {
         Topic_list topics = openTopics();
         ListView list = topics.findViewById(R.id.topic_lv);
         assertEquals(13, list.getAdapter().getCount());
-        TextView row = (TextView) list.getAdapter().getView(2, null, list);
+        // The rows are laid out on screen, in the list's own row view.
+        TextView row = (TextView) list.getChildAt(2);
         assertEquals("Comparison of AC and DC Transmission", row.getText().toString());
     }
 
