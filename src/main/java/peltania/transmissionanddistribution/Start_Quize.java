@@ -32,6 +32,7 @@ public class Start_Quize extends AppCompatActivity {
     int unusedCounterA, unusedCounterB;
     private Button t_next_btn;
     int correct = 0;
+    private boolean answered;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
 
@@ -79,9 +80,9 @@ public class Start_Quize extends AppCompatActivity {
         t_next_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every fifth index (5, 10, 15, ...) tries to show an interstitial. setText()
-                // still runs below, so the question advances either way.
-                if (t_ques_next!=0 && t_ques_next%5==0) {
+                // Every fifth index (5, 10, 15, ...) short of the end tries to show an interstitial.
+                // setText() still runs below, so the question advances either way.
+                if (t_ques_next!=0 && t_ques_next%5==0 && t_ques_next<t_ques.length) {
                     try {
                         if (interstitial.isLoaded()) {
                             interstitial.show();
@@ -134,10 +135,11 @@ public class Start_Quize extends AppCompatActivity {
         ;
     }
     /**
-     * Fills the views for index t_ques_next, clears the radio selection, and resets option
-     * backgrounds to fully transparent so the last answer's colours go away.
+     * Fills the views for index t_ques_next, clears the radio selection and the answered flag, and
+     * resets option backgrounds to fully transparent so the last answer's colours go away.
      */
     private void setText() {
+        answered = false;
         tv1.setText(String.valueOf(t_ques_next+1));
         // Shows remaining questions. For example, 40 questions at index 5 gives 35.
         tv2.setText(String.valueOf(t_ques.length-t_ques_next));
@@ -155,10 +157,12 @@ public class Start_Quize extends AppCompatActivity {
         t_r4.setBackgroundColor(0x0000000);    }
 
     /**
-     * Scores the tapped option. correct_op entries must equal the option text exactly, since
-     * equals() is case- and space-sensitive.
+     * Scores the first option tapped on a question; later taps change nothing. correct_op entries
+     * must equal the option text exactly, since equals() is case- and space-sensitive.
      */
     public void selectOption(View v){
+        if (answered) return;
+        answered = true;
         ((RadioButton)v).isChecked();
         switch (v.getId()){
             case R.id.t_op1:

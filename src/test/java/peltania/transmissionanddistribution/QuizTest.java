@@ -71,6 +71,8 @@ public class QuizTest {
             }
             // Even questions are answered right, odd ones wrong.
             options[q % 2 == 0 ? right : (right + 1) % 4].performClick();
+            // Only the first tap on a question is scored.
+            options[right].performClick();
             for (int o = 0; o < 4; o++) {
                 assertEquals(o == right ? 0xFF00FF00 : 0xFFFF0000, color(options[o]));
             }
@@ -85,6 +87,21 @@ public class QuizTest {
         assertEquals(3, result.getIntExtra("correct", -1));
         assertEquals(3, result.getIntExtra("wron", -1));
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void aSetOfFiveQuestionsEndsOnTheResultScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Start_Quize.class);
+        for (int i = 0; i < PARTS.length; i++) {
+            intent.putExtra("s" + (i + 1), Arrays.copyOf(array(1, PARTS[i]), 5));
+        }
+        Start_Quize quiz = Robolectric.buildActivity(Start_Quize.class, intent).setup().get();
+        for (int q = 0; q < 5; q++) {
+            quiz.findViewById(R.id.t_next_btn).performClick();
+        }
+        Intent result = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Correct_answer.class.getName(), result.getComponent().getClassName());
+        assertEquals(5, result.getIntExtra("wron", -1));
     }
 
     @Test
