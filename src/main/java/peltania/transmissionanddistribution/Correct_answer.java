@@ -1,6 +1,7 @@
 package peltania.transmissionanddistribution;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -39,13 +40,13 @@ public class Correct_answer extends AppCompatActivity {
         ratio = correctCount / totalCount;
 
         correct.setText("correct answers = "+correctCount);
-        correct.setBackgroundColor(0xFF00FF00);
-        correct.setTextColor(0xFF000000);
+        correct.setBackgroundColor(Color.GREEN);
+        correct.setTextColor(Color.BLACK);
         wrong.setText("wrong answers = "+wrongCount);
-        wrong.setBackgroundColor(0xFFFF0000);
+        wrong.setBackgroundColor(Color.RED);
         percentage.setText("You have got "+(ratio*100)+" %");
-        percentage.setBackgroundColor(0xFFCCCCCC);
-        percentage.setTextColor(0xFF000000);
+        percentage.setBackgroundColor(Color.LTGRAY);
+        percentage.setTextColor(Color.BLACK);
 
     }
 }

@@ -1,6 +1,7 @@
 package peltania.transmissionanddistribution;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -151,10 +152,10 @@ public class Start_Quize extends AppCompatActivity {
         t_rg.clearCheck();
         // The correct-answer text for this question. selectOption and selectOp compare against it.
         t_s1 = t_correct_op[t_ques_next];
-        t_r1.setBackgroundColor(0x0000000);
-        t_r2.setBackgroundColor(0x0000000);
-        t_r3.setBackgroundColor(0x0000000);
-        t_r4.setBackgroundColor(0x0000000);    }
+        t_r1.setBackgroundColor(Color.TRANSPARENT);
+        t_r2.setBackgroundColor(Color.TRANSPARENT);
+        t_r3.setBackgroundColor(Color.TRANSPARENT);
+        t_r4.setBackgroundColor(Color.TRANSPARENT);    }
 
     /**
      * Scores the first option tapped on a question; later taps change nothing. correct_op entries
@@ -207,28 +208,28 @@ public class Start_Quize extends AppCompatActivity {
         t_s4 =  t_r3.getText().toString();
         t_s5 =  t_r4.getText().toString();
         if(t_s2.equals(t_s1)) {
-            t_r1.setBackgroundColor(0xFF00FF00);
+            t_r1.setBackgroundColor(Color.GREEN);
         }
         else {
-            t_r1.setBackgroundColor(0xFFFF0000);
+            t_r1.setBackgroundColor(Color.RED);
         }
         if(t_s3.equals(t_s1)) {
-            t_r2.setBackgroundColor(0xFF00FF00);
+            t_r2.setBackgroundColor(Color.GREEN);
         }
         else{
-            t_r2.setBackgroundColor(0xFFFF0000);
+            t_r2.setBackgroundColor(Color.RED);
         }
         if(t_s4.equals(t_s1)) {
-            t_r3.setBackgroundColor(0xFF00FF00);
+            t_r3.setBackgroundColor(Color.GREEN);
         }
         else{
-            t_r3.setBackgroundColor(0xFFFF0000);
+            t_r3.setBackgroundColor(Color.RED);
         }
         if(t_s5.equals(t_s1)) {
-            t_r4.setBackgroundColor(0xFF00FF00);
+            t_r4.setBackgroundColor(Color.GREEN);
         }
         else{
-            t_r4.setBackgroundColor(0xFFFF0000);
+            t_r4.setBackgroundColor(Color.RED);
         }
     }
     /**
