@@ -23,12 +23,12 @@ public class Correct_answer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_correct_answer);
-        AdView mAdview = (AdView)findViewById(R.id.adView);
+        AdView mAdview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
-        correct = (TextView)findViewById(R.id.correct_question);
-        wrong = (TextView)findViewById(R.id.wrong_questions);
-        percentage = (TextView)findViewById(R.id.res_percent);
+        correct = findViewById(R.id.correct_question);
+        wrong = findViewById(R.id.wrong_questions);
+        percentage = findViewById(R.id.res_percent);
         Intent intent = getIntent();
          // The extra keys "correct" and "wron" must match the keys Start_Quize.result() puts; a
          // missing key reads as 0.

@@ -51,7 +51,7 @@ public class Level extends AppCompatActivity {
         // 1080x1920 becomes 864x1152.
         getWindow().setLayout((int)(width*.8),(int)(height*.6));
 
-        continue_btn = (Button)findViewById(R.id.continue_quiz);
+        continue_btn = findViewById(R.id.continue_quiz);
 
         continue_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -39,13 +39,13 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest1);
 
-        over_view_btn = (Button)findViewById(R.id.overview_id);
-        Q1 = (Button)findViewById(R.id.Quesions1_40);
-        Q41 = (Button)findViewById(R.id.Quesions41_80);
-        Q81 = (Button)findViewById(R.id.Quesions81_120);
-        Q121 = (Button)findViewById(R.id.Quesions121_160);
-        Q161 = (Button)findViewById(R.id.Quesions161_200);
-        Q201 = (Button)findViewById(R.id.Quesions201_240);
+        over_view_btn = findViewById(R.id.overview_id);
+        Q1 = findViewById(R.id.Quesions1_40);
+        Q41 = findViewById(R.id.Quesions41_80);
+        Q81 = findViewById(R.id.Quesions81_120);
+        Q121 = findViewById(R.id.Quesions121_160);
+        Q161 = findViewById(R.id.Quesions161_200);
+        Q201 = findViewById(R.id.Quesions201_240);
         // Sets Q1, Q81 and Q161 go through inter(), so an interstitial may come first. Q41, Q121
         // and Q201 open the quiz directly.
         Q1.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public class Start_Quize extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start__quize);
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -57,15 +57,15 @@ public class Start_Quize extends AppCompatActivity {
         t_op4 = intent.getStringArrayExtra("s5");
         t_correct_op = intent.getStringArrayExtra("s6");
 
-        t_r1 = (RadioButton) findViewById(R.id.t_op1);
-        t_r2 = (RadioButton) findViewById(R.id.t_op2);
-        t_r3 = (RadioButton) findViewById(R.id.t_op3);
-        t_r4 = (RadioButton) findViewById(R.id.t_op4);
-        tv1 = (TextView) findViewById(R.id.t_increase_questions);
-        tv2 = (TextView) findViewById(R.id.t_decrease_questions);
-        tv3 = (TextView) findViewById(R.id.t_ques_statment_id);
-        t_rg = (RadioGroup) findViewById(R.id.t_r_group);
-        t_next_btn = (Button) findViewById(R.id.t_next_btn);
+        t_r1 = findViewById(R.id.t_op1);
+        t_r2 = findViewById(R.id.t_op2);
+        t_r3 = findViewById(R.id.t_op3);
+        t_r4 = findViewById(R.id.t_op4);
+        tv1 = findViewById(R.id.t_increase_questions);
+        tv2 = findViewById(R.id.t_decrease_questions);
+        tv3 = findViewById(R.id.t_ques_statment_id);
+        t_rg = findViewById(R.id.t_r_group);
+        t_next_btn = findViewById(R.id.t_next_btn);
         // Shows index 0 first, then sets t_ques_next to 1: it names the question that the next
         // click shows, and the next-button handler increments it after each setText().
         t_ques_next = 0;

@@ -33,7 +33,7 @@ public class Topic_list extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic_list);
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -41,7 +41,7 @@ public class Topic_list extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest1);
 
-        topic_lv = (ListView)findViewById(R.id.topic_lv);
+        topic_lv = findViewById(R.id.topic_lv);
         adapter_lv = new ArrayAdapter(Topic_list.this,R.layout.cutomis_lv,R.id.customise_tv,lv_string );
         topic_lv.setAdapter(adapter_lv);
 

@@ -24,14 +24,14 @@ public class Wrong_answer extends AppCompatActivity {
         Intent intent = getIntent();
         s1 = intent.getStringExtra("s1");
 
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         final String url = "file:///android_asset/"+s1+".html";
         webView.loadUrl(url);
         // A WebViewClient keeps link clicks inside this WebView instead of handing them to an
         // external browser.
         webView.setWebViewClient(new WebViewClient());
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
