@@ -27,10 +27,6 @@ public class Start_Quize extends AppCompatActivity {
     private TextView tv1,tv2,tv3,tv4;
     private RadioGroup t_rg;
     private RadioButton t_r1,t_r2,t_r3,t_r4;
-    /**
-     * Not read or written anywhere shown.
-     */
-    int unusedCounterA, unusedCounterB;
     private Button t_next_btn;
     int correct = 0;
     private boolean answered;
