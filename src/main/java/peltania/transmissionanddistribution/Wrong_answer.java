@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Wrong_answer extends AppCompatActivity {
 
-    String s1;
+    String page;
     WebView webView;
 
     @Override
@@ -22,11 +22,11 @@ public class Wrong_answer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wrong_answer);
         Intent intent = getIntent();
-        s1 = intent.getStringExtra("s1");
+        page = intent.getStringExtra("s1");
 
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        final String url = "file:///android_asset/"+s1+".html";
+        final String url = "file:///android_asset/"+page+".html";
         webView.loadUrl(url);
         // A WebViewClient keeps link clicks inside this WebView instead of handing them to an
         // external browser.
